@@ -3,6 +3,7 @@ package com.framework.orm.mybatis.service;
 import com.framework.common.utils.Arrays;
 import com.framework.common.utils.Strings;
 import com.framework.orm.mybatis.mapper.BaseMapperDao;
+import com.github.miemiedev.mybatis.paginator.domain.PageBounds;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -58,6 +59,12 @@ public abstract class BaseService<T, ID> extends SqlSessionDaoSupport implements
 	public List<T> search(Map<String, Object> parameters) {
 
 		return getSqlSession().selectList(getMapperPath(entityClass.getName()) + "Dao.search", parameters);
+	}
+
+	@Override
+	public List<T> search(Map<String, Object> parameters, PageBounds page) {
+
+		return getSqlSession().selectList(getMapperPath(entityClass.getName()) + "Dao.search", parameters, page);
 	}
 
 	@Override
