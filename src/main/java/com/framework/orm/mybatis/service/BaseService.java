@@ -38,9 +38,7 @@ public abstract class BaseService<T, ID> extends SqlSessionDaoSupport implements
 	public BaseService() {
 
 		// Only a parameterized direct superclass yields the entity type.
-		Class<?> clazz = this.getClass();
-
-		Type type = clazz.getGenericSuperclass();
+		Type type = this.getClass().getGenericSuperclass();
 
 		// Otherwise entityClass stays null and get, search and delete throw NullPointerException.
 		if (type instanceof ParameterizedType) {
@@ -52,7 +50,7 @@ public abstract class BaseService<T, ID> extends SqlSessionDaoSupport implements
 
 	@Override
 	public T get(ID id) {
-		return (T) getSqlSession().selectOne(getMapperPath(getMapperPath(entityClass.getName())) + "Dao.get", id);
+		return getSqlSession().selectOne(getMapperPath(getMapperPath(entityClass.getName())) + "Dao.get", id);
 	}
 
 	@Override
@@ -71,15 +69,13 @@ public abstract class BaseService<T, ID> extends SqlSessionDaoSupport implements
 	public void save(T entity) {
 
 		// Uses the runtime class, so a subclass entity uses its own namespace.
-		Class<T> clazz = (Class<T>) entity.getClass();
-		getSqlSession().insert(getMapperPath(clazz.getName()) + "Dao.save", entity);
+		getSqlSession().insert(getMapperPath(entity.getClass().getName()) + "Dao.save", entity);
 
 	}
 
 	@Override
 	public void update(T entity) {
-		Class<T> clazz = (Class<T>) entity.getClass();
-		getSqlSession().update(getMapperPath(clazz.getName()) + "Dao.update", entity);
+		getSqlSession().update(getMapperPath(entity.getClass().getName()) + "Dao.update", entity);
 
 	}
 
